@@ -1,0 +1,26 @@
+package ixtevo.kakikupig16;
+
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "kakikupig16")
+public class IxtevoPig3Tick {
+	IxtevoPig3Entity mIxtevoPig3Entity =null;
+
+	public IxtevoPig3Tick( IxtevoPig3Entity pIxtevoPigEntity ){
+		mIxtevoPig3Entity = pIxtevoPigEntity;
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+	
+	@SubscribeEvent
+	public void onWorldTick( TickEvent.WorldTickEvent event ){
+    	mIxtevoPig3Entity.onWorldTick(event);
+	}
+	
+	@SubscribeEvent
+	public void onClientTick( TickEvent.ClientTickEvent event ){
+		mIxtevoPig3Entity.onClientTick(event);
+	}
+}
