@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.16.5 (not the game): the client's player.
+package net.minecraft.client.entity.player;
+
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.player.PlayerEntity;
+
+public class ClientPlayerEntity extends PlayerEntity
+{
+    public ClientPlayerEntity(ClientWorld world)
+    {
+        super(world);
+    }
+}

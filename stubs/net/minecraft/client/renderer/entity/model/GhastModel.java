@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.16.5 (not the game): the ghast's model.
+package net.minecraft.client.renderer.entity.model;
+
+import net.minecraft.entity.Entity;
+
+public class GhastModel<T extends Entity> extends EntityModel<T>
+{
+}

@@ -1,0 +1,116 @@
+// Stand-in for Minecraft 1.16.5 (not the game): the entity type.
+package net.minecraft.entity;
+
+import net.minecraft.entity.monster.ZombifiedPiglinEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.world.World;
+
+/**
+ * エンティティの型(作り方・大きさ・分類・火耐性・追跡範囲)
+ */
+public class EntityType<T extends Entity>
+{
+    public static final EntityType<ZombifiedPiglinEntity> field_233592_ba_ = Builder.<ZombifiedPiglinEntity>func_220322_a(
+            ZombifiedPiglinEntity::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F).func_206830_a("zombified_piglin");
+
+    /**
+     * プレイヤー(型からは作れない)
+     */
+    public static final EntityType<PlayerEntity> PLAYER = Builder.<PlayerEntity>func_220322_a(
+            (type, world) -> null, EntityClassification.MISC).func_220321_a(0.6F, 1.8F).func_206830_a("player");
+
+    private final Builder<T> builder;
+    private final String id;
+
+    private EntityType(Builder<T> builder, String id)
+    {
+        this.builder = builder;
+        this.id = id;
+    }
+
+    public T func_200721_a(World world)
+    {
+        return builder.factory.create(this, world);
+    }
+
+    public float getWidth()
+    {
+        return builder.width;
+    }
+
+    public float getHeight()
+    {
+        return builder.height;
+    }
+
+    public EntityClassification getClassification()
+    {
+        return builder.classification;
+    }
+
+    public boolean isImmuneToFire()
+    {
+        return builder.immuneToFire;
+    }
+
+    public int getTrackingRange()
+    {
+        return builder.trackingRange;
+    }
+
+    @Override
+    public String toString()
+    {
+        return id;
+    }
+
+    public interface IFactory<T extends Entity>
+    {
+        T create(EntityType<T> type, World world);
+    }
+
+    public static class Builder<T extends Entity>
+    {
+        private final IFactory<T> factory;
+        private final EntityClassification classification;
+        private float width = 0.6F;
+        private float height = 1.8F;
+        private boolean immuneToFire;
+        private int trackingRange = 5;
+
+        private Builder(IFactory<T> factory, EntityClassification classification)
+        {
+            this.factory = factory;
+            this.classification = classification;
+        }
+
+        public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification)
+        {
+            return new Builder<>(factory, classification);
+        }
+
+        public Builder<T> func_220321_a(float width, float height)
+        {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public Builder<T> func_220320_c()
+        {
+            this.immuneToFire = true;
+            return this;
+        }
+
+        public Builder<T> func_233606_a_(int trackingRange)
+        {
+            this.trackingRange = trackingRange;
+            return this;
+        }
+
+        public EntityType<T> func_206830_a(String id)
+        {
+            return new EntityType<>(this, id);
+        }
+    }
+}

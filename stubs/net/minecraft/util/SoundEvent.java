@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.16.5 (not the game): a sound.
+package net.minecraft.util;
+
+public class SoundEvent
+{
+    private final ResourceLocation name;
+
+    public SoundEvent(ResourceLocation name)
+    {
+        this.name = name;
+    }
+
+    @Override
+    public String toString()
+    {
+        return name.toString();
+    }
+}

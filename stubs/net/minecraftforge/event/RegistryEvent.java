@@ -1,0 +1,26 @@
+// Stand-in for Forge 36 (not Forge): the registry events.
+package net.minecraftforge.event;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.registries.IForgeRegistry;
+
+public class RegistryEvent extends Event
+{
+    /**
+     * そのレジストリへ登録する時
+     */
+    public static class Register<T> extends RegistryEvent
+    {
+        private final IForgeRegistry<T> registry;
+
+        public Register(IForgeRegistry<T> registry)
+        {
+            this.registry = registry;
+        }
+
+        public IForgeRegistry<T> getRegistry()
+        {
+            return registry;
+        }
+    }
+}

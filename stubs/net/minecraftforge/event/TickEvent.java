@@ -1,0 +1,35 @@
+// Stand-in for Forge 36 (not Forge): the tick events.
+package net.minecraftforge.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class TickEvent extends Event
+{
+    public final Phase phase;
+
+    public TickEvent(Phase phase)
+    {
+        this.phase = phase;
+    }
+
+    public enum Phase
+    {
+        START, END
+    }
+
+    public static class WorldTickEvent extends TickEvent
+    {
+        public WorldTickEvent(Phase phase)
+        {
+            super(phase);
+        }
+    }
+
+    public static class ClientTickEvent extends TickEvent
+    {
+        public ClientTickEvent(Phase phase)
+        {
+            super(phase);
+        }
+    }
+}
