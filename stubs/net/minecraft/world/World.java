@@ -40,9 +40,17 @@ public abstract class World
     public boolean func_217376_c(Entity entity)
     {
         entity.field_70170_p = this;
-        entitiesById.put(entity.func_145782_y(), entity);
-        entity.onAddedToWorld();
+        keep(entity.func_145782_y(), entity);
         return true;
+    }
+
+    /**
+     * IDで持ち、追加されたことをエンティティに知らせる
+     */
+    protected void keep(int id, Entity entity)
+    {
+        entitiesById.put(id, entity);
+        entity.onAddedToWorld();
     }
 
     public Entity func_73045_a(int id)

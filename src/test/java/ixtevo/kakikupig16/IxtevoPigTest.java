@@ -89,9 +89,10 @@ class IxtevoPigTest
         String said = output("attack " + pig.func_145782_y());
         assertTrue(said.contains("sound: minecraft:entity.pig.hurt") && said.contains("chat: [かきくピッグ] 痛っ!"), said);
         assertEquals(10.0F, ((LivingEntity) pig).getHealth());
-        assertEquals(1, piglins().size());
-        assertSame(Items.field_151010_B, piglins().get(0).getItemStackFromSlot(EquipmentSlotType.MAINHAND).getItem());
-        assertEquals(2.0, piglins().get(0).func_226277_ct_());
+        List<LivingEntity> piglins = piglins();
+        assertEquals(1, piglins.size());
+        assertSame(Items.field_151010_B, piglins.get(0).getItemStackFromSlot(EquipmentSlotType.MAINHAND).getItem());
+        assertEquals(2.0, piglins.get(0).func_226277_ct_());
 
         host.run("lightning " + pig.func_145782_y());
         host.run("kill " + pig.func_145782_y());

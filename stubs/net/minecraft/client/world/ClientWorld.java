@@ -23,8 +23,7 @@ public class ClientWorld extends World
 
     public void func_217411_a(int id, Entity entity)
     {
-        field_217429_b.put(id, entity);
-        entity.onAddedToWorld();
+        keep(id, entity);
     }
 
     public void func_217413_d(int id)

@@ -6,18 +6,12 @@ import net.minecraft.world.World;
 
 public class ServerWorld extends World
 {
-    @Override
-    public boolean func_217376_c(Entity entity)
-    {
-        entity.field_70170_p = this;
-        func_217465_m(entity);
-        return true;
-    }
-
+    /**
+     * エンティティを持つ(IxtevoPig3Entityがリフレクションで呼ぶ)
+     */
     private void func_217465_m(Entity entity)
     {
-        entitiesById.put(entity.func_145782_y(), entity);
-        entity.onAddedToWorld();
+        keep(entity.func_145782_y(), entity);
     }
 
     public void removeEntity(Entity entity, boolean keepData)
