@@ -12,9 +12,6 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.util.ITeleporter;
 
-/**
- * エンティティ(位置・向き・名前・フラグだけを持つ)
- */
 public abstract class Entity
 {
     private static int nextId = 0;
@@ -128,6 +125,10 @@ public abstract class Entity
     }
 
     public void onAddedToWorld()
+    {
+    }
+
+    public void onRemovedFromWorld()
     {
     }
 

@@ -5,9 +5,6 @@ import net.minecraft.entity.monster.ZombifiedPiglinEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.world.World;
 
-/**
- * エンティティの型(作り方・大きさ・分類・火耐性・追跡範囲)
- */
 public class EntityType<T extends Entity>
 {
     public static final EntityType<ZombifiedPiglinEntity> field_233592_ba_ = Builder.<ZombifiedPiglinEntity>func_220322_a(
@@ -36,26 +33,6 @@ public class EntityType<T extends Entity>
     public float getWidth()
     {
         return builder.width;
-    }
-
-    public float getHeight()
-    {
-        return builder.height;
-    }
-
-    public EntityClassification getClassification()
-    {
-        return builder.classification;
-    }
-
-    public boolean isImmuneToFire()
-    {
-        return builder.immuneToFire;
-    }
-
-    public int getTrackingRange()
-    {
-        return builder.trackingRange;
     }
 
     @Override

@@ -13,9 +13,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 
-/**
- * 体力と装備を持つエンティティ(体力の最大値は型の属性から)
- */
 public abstract class LivingEntity extends Entity
 {
     private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);

@@ -3,9 +3,6 @@ package net.minecraft.entity;
 
 import net.minecraft.world.World;
 
-/**
- * 消えない設定・AI無効・子供の状態を持つ生き物
- */
 public abstract class MobEntity extends LivingEntity
 {
     private boolean persistent;

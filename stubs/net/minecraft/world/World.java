@@ -13,9 +13,6 @@ import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.ChunkStatus;
 import net.minecraft.world.chunk.IChunk;
 
-/**
- * ワールド(IDごとのエンティティ、座標ごとのチャンク、難易度)
- */
 public abstract class World
 {
     protected final Int2ObjectMap<Entity> entitiesById = new Int2ObjectOpenHashMap<>();
@@ -82,6 +79,7 @@ public abstract class World
             if (entity.field_70128_L)
             {
                 entitiesById.remove(entity.func_145782_y());
+                entity.onRemovedFromWorld();
             }
         }
     }

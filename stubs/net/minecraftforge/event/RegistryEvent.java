@@ -6,9 +6,6 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 public class RegistryEvent extends Event
 {
-    /**
-     * そのレジストリへ登録する時
-     */
     public static class Register<T> extends RegistryEvent
     {
         private final IForgeRegistry<T> registry;

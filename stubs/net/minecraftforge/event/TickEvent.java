@@ -1,6 +1,7 @@
 // Stand-in for Forge 36 (not Forge): the tick events.
 package net.minecraftforge.event;
 
+import net.minecraft.world.World;
 import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event
@@ -19,9 +20,12 @@ public class TickEvent extends Event
 
     public static class WorldTickEvent extends TickEvent
     {
-        public WorldTickEvent(Phase phase)
+        public final World world;
+
+        public WorldTickEvent(Phase phase, World world)
         {
             super(phase);
+            this.world = world;
         }
     }
 

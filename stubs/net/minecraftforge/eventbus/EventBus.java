@@ -5,7 +5,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import net.minecraftforge.eventbus.api.Event;
@@ -17,7 +18,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
  */
 public class EventBus implements IEventBus
 {
-    private final List<Consumer<Event>> listeners = new ArrayList<>();
+    private final Map<Consumer<Event>, Object> listeners = new LinkedHashMap<>();
 
     @Override
     public void register(Object target)
@@ -29,15 +30,21 @@ public class EventBus implements IEventBus
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass)
             {
                 final Class<?> eventType = method.getParameterTypes()[0];
-                listeners.add(event ->
+                listeners.put(event ->
                 {
                     if (eventType.isInstance(event))
                     {
                         invoke(method, isClass ? null : target, event);
                     }
-                });
+                }, target);
             }
         }
+    }
+
+    @Override
+    public void unregister(Object target)
+    {
+        listeners.values().removeIf(target::equals);
     }
 
     /**
@@ -47,7 +54,7 @@ public class EventBus implements IEventBus
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> consumer)
     {
-        listeners.add(event ->
+        listeners.put(event ->
         {
             try
             {
@@ -60,13 +67,13 @@ public class EventBus implements IEventBus
                     throw e;
                 }
             }
-        });
+        }, consumer);
     }
 
     @Override
     public void post(Event event)
     {
-        for (Consumer<Event> listener : new ArrayList<>(listeners))
+        for (Consumer<Event> listener : new ArrayList<>(listeners.keySet()))
         {
             listener.accept(event);
         }

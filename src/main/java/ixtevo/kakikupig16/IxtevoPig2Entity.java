@@ -93,6 +93,16 @@ public class IxtevoPig2Entity extends GhastEntity
     }
 
     /**
+     * ワールドから外されたら、イベントバスからも外す
+     */
+    @Override
+    public void onRemovedFromWorld()
+    {
+        super.onRemovedFromWorld();
+        MinecraftForge.EVENT_BUS.unregister(this);
+    }
+
+    /**
      * ダメージを食らった際の処理<br>
      * ダメージを食らわず、攻撃者がプレイヤーならメッセージだけ送る
      */
@@ -233,7 +243,7 @@ public class IxtevoPig2Entity extends GhastEntity
     }
 
     /**
-     * ワールドの毎Tick処理<br>
+     * 自分のワールドの毎Tick処理<br>
      * 10回に1回だけ処理して、死亡していれば復活させる.
      *
      * @param event イベント
@@ -241,7 +251,7 @@ public class IxtevoPig2Entity extends GhastEntity
     @SubscribeEvent
     public void onWorldTick(TickEvent.WorldTickEvent event)
     {
-        if ((mTickCounter++ % 10) != 0)
+        if (event.world != this.field_70170_p || (mTickCounter++ % 10) != 0)
         {
             return;
         }

@@ -304,14 +304,14 @@ public class IxtevoPig3Entity extends PigEntity
 
     /**
      * ワールドの毎Tick処理<br>
-     * (サーバー側のみ処理する)
+     * (サーバー側で、自分のワールドのEND時のみ処理する)
      *
      * @param event イベント
      */
     @SubscribeEvent
     public void onWorldTick(TickEvent.WorldTickEvent event)
     {
-        if (this.field_70170_p.func_201670_d())
+        if (this.field_70170_p.func_201670_d() || event.world != this.field_70170_p || event.phase == TickEvent.Phase.START)
         {
             return;
         }

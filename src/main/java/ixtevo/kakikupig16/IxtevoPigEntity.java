@@ -55,9 +55,9 @@ public class IxtevoPigEntity extends PigEntity {
         if (entity instanceof ServerPlayerEntity) {
         		entity.func_145747_a(ITextComponent.func_244388_a("[かきくピッグ] 痛っ!"), Util.field_240973_b_);
         }
-        //　難易度が「ピースフル」でなければ
+        //　攻撃者がいて、難易度が「ピースフル」でなければ
         World world = this.func_130014_f_();
-        if (world.func_175659_aa() != Difficulty.PEACEFUL) {
+        if (entity != null && world.func_175659_aa() != Difficulty.PEACEFUL) {
            //変換イベントが許可されるか？
            if (ForgeEventFactory.canLivingConvert(this, EntityType.field_233592_ba_, (timer) -> {})) {
         	  //ピッグ変換

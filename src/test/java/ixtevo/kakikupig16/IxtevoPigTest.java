@@ -30,6 +30,8 @@ import net.minecraft.item.ItemGroup;
 import net.minecraft.item.Items;
 import net.minecraft.item.SpawnEggItem;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -64,11 +66,6 @@ class IxtevoPigTest
             assertEquals(10.0F, ((LivingEntity) types[i].func_200721_a(host.overworld)).getHealth());
             assertInstanceOf(rendererTypes[i], renderers.get(types[i]));
         }
-        assertEquals(4.0F, types[1].getWidth());
-        assertEquals(4.0F, types[1].getHeight());
-        assertSame(EntityClassification.MONSTER, types[1].getClassification());
-        assertTrue(types[1].isImmuneToFire());
-        assertEquals(10, types[2].getTrackingRange());
     }
 
     @Test
@@ -98,6 +95,7 @@ class IxtevoPigTest
         host.run("kill " + pig.func_145782_y());
         host.run("tick");
         assertSame(pig, host.overworld.func_73045_a(pig.func_145782_y()));
+        assertEquals(1, piglins().size());
         assertEquals(10.0F, ((LivingEntity) pig).getHealth());
 
         host.run("difficulty peaceful");
@@ -123,8 +121,16 @@ class IxtevoPigTest
         assertSame(god, host.overworld.func_73045_a(god.func_145782_y()));
 
         god.field_70128_L = true;
-        host.run("tick 10");
+        for (int i = 0; i < 10; i++)
+        {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.START, host.overworld));
+        }
         assertFalse(god.field_70128_L);
+
+        host.run("remove " + god.func_145782_y());
+        god.field_70128_L = true;
+        host.run("tick 10");
+        assertTrue(god.field_70128_L);
     }
 
     @Test

@@ -32,6 +32,7 @@ public class ClientWorld extends World
         if (entity != null)
         {
             entity.func_70106_y();
+            entity.onRemovedFromWorld();
         }
     }
 

@@ -18,5 +18,6 @@ public class ServerWorld extends World
     {
         entity.remove(keepData);
         entitiesById.remove(entity.func_145782_y());
+        entity.onRemovedFromWorld();
     }
 }

@@ -10,6 +10,8 @@ public interface IEventBus
      */
     void register(Object target);
 
+    void unregister(Object target);
+
     <T extends Event> void addListener(Consumer<T> consumer);
 
     void post(Event event);

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.16.5 (not the game): an entity type's attributes.
 package net.minecraft.entity.ai.attributes;
 
-/**
- * 属性(ここでは体力の最大値だけ)
- */
 public class AttributeModifierMap
 {
     private final double maxHealth;

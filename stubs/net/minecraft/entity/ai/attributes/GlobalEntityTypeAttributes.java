@@ -6,9 +6,6 @@ import java.util.Map;
 
 import net.minecraft.entity.EntityType;
 
-/**
- * 型ごとの属性(ゲームの型の分と、EntityAttributeCreationEventで渡された分)
- */
 public final class GlobalEntityTypeAttributes
 {
     private static final Map<EntityType<?>, AttributeModifierMap> ATTRIBUTES = new HashMap<>();

@@ -1,0 +1,28 @@
+// Stand-in for Forge 36 (not Forge): the world events.
+package net.minecraftforge.event.world;
+
+import net.minecraft.world.World;
+import net.minecraftforge.eventbus.api.Event;
+
+public class WorldEvent extends Event
+{
+    private final World world;
+
+    public WorldEvent(World world)
+    {
+        this.world = world;
+    }
+
+    public World getWorld()
+    {
+        return world;
+    }
+
+    public static class Unload extends WorldEvent
+    {
+        public Unload(World world)
+        {
+            super(world);
+        }
+    }
+}
