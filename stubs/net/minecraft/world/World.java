@@ -50,6 +50,15 @@ public abstract class World
         entity.onAddedToWorld();
     }
 
+    /**
+     * IDから外し、外されたことをエンティティに知らせる
+     */
+    protected void drop(Entity entity)
+    {
+        entitiesById.remove(entity.func_145782_y());
+        entity.onRemovedFromWorld();
+    }
+
     public Entity func_73045_a(int id)
     {
         return entitiesById.get(id);
@@ -78,8 +87,7 @@ public abstract class World
             }
             if (entity.field_70128_L)
             {
-                entitiesById.remove(entity.func_145782_y());
-                entity.onRemovedFromWorld();
+                drop(entity);
             }
         }
     }

@@ -28,11 +28,11 @@ public class ClientWorld extends World
 
     public void func_217413_d(int id)
     {
-        Entity entity = field_217429_b.remove(id);
+        Entity entity = field_217429_b.get(id);
         if (entity != null)
         {
             entity.func_70106_y();
-            entity.onRemovedFromWorld();
+            drop(entity);
         }
     }
 

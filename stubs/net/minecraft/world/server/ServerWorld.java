@@ -17,7 +17,6 @@ public class ServerWorld extends World
     public void removeEntity(Entity entity, boolean keepData)
     {
         entity.remove(keepData);
-        entitiesById.remove(entity.func_145782_y());
-        entity.onRemovedFromWorld();
+        drop(entity);
     }
 }
