@@ -1,6 +1,5 @@
 package ixtevo.kakikupig16;
 
-import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraftforge.common.MinecraftForge;
@@ -66,7 +65,7 @@ public class IxtevoPig16
          */
         public static final RegistryObject<Item> IXTEVO_PIG_SPAWN_EGG = ITEMS.register(
                 "ixtevo_pig_spawn_egg",
-                () -> new IxtevoSpawnEgg(() -> (EntityType) IxtevoEntityTypes.IXTEVO_PIG.get(),
+                () -> new IxtevoSpawnEgg(() -> IxtevoEntityTypes.IXTEVO_PIG.get(),
                         0xFFFFFF,
                         0xFFFFFF,
                         new Item.Properties().func_200916_a(ItemGroup.field_78026_f)
@@ -77,7 +76,7 @@ public class IxtevoPig16
          */
         public static final RegistryObject<Item> IXTEVO_PIG_GOD_SPAWN_EGG = ITEMS.register(
                 "ixtevo_pig_god_spawn_egg",
-                () -> new IxtevoSpawnEgg(() -> (EntityType) IxtevoEntityTypes.IXTEVO_PIG2.get(),
+                () -> new IxtevoSpawnEgg(() -> IxtevoEntityTypes.IXTEVO_PIG2.get(),
                         0xFFFFFF,
                         0xFFFFFF,
                         new Item.Properties().func_200916_a(ItemGroup.field_78026_f)
@@ -88,7 +87,7 @@ public class IxtevoPig16
          */
         public static final RegistryObject<Item> IXTEVO_PIG_INFINITY_SPAWN_EGG = ITEMS.register(
                 "ixtevo_pig_infinity_spawn_egg",
-                () -> new IxtevoSpawnEgg(() -> (EntityType) IxtevoEntityTypes.IXTEVO_PIG3.get(),
+                () -> new IxtevoSpawnEgg(() -> IxtevoEntityTypes.IXTEVO_PIG3.get(),
                         0xFFFFFF,
                         0xFFFFFF,
                         new Item.Properties().func_200916_a(ItemGroup.field_78026_f)

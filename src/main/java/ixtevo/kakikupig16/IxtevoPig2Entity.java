@@ -39,7 +39,7 @@ public class IxtevoPig2Entity extends GhastEntity
      */
     public IxtevoPig2Entity(EntityType<? extends IxtevoPig2Entity> entityType, World world)
     {
-        super((EntityType<? extends GhastEntity>) entityType, world);
+        super(entityType, world);
         this.oldX = 0;
         this.oldY = 0;
         this.oldZ = 0;

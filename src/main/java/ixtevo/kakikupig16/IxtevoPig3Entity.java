@@ -52,7 +52,7 @@ public class IxtevoPig3Entity extends PigEntity
      */
     public IxtevoPig3Entity(EntityType<? extends IxtevoPig3Entity> entityType, World world)
     {
-        super((EntityType<? extends PigEntity>) entityType, world);
+        super(entityType, world);
         this.oldX = 0;
         this.oldY = 0;
         this.oldZ = 0;
@@ -397,7 +397,7 @@ public class IxtevoPig3Entity extends PigEntity
                         ichunk.func_76612_a(this);
                         try
                         {
-                            Method serverWorld_add_method = ObfuscationReflectionHelper.findMethod((Class) sWorld.getClass(),
+                            Method serverWorld_add_method = ObfuscationReflectionHelper.findMethod(sWorld.getClass(),
                                     "func_217465_m", Entity.class);
                             serverWorld_add_method.invoke(sWorld, this);
                         }
