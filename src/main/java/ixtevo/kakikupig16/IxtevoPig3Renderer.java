@@ -32,10 +32,10 @@ public class IxtevoPig3Renderer extends MobRenderer<IxtevoPig3Entity, IxtevoPig3
 	/** カメラからの距離が描画範囲内なら描画する*/
 	@Override
 	public boolean func_225626_a_(IxtevoPig3Entity entity, ClippingHelper camera, double x, double y, double z) {
-		double d0 = entity.func_226277_ct_() - x;
-		double d1 = entity.func_226278_cu_() - y;
-		double d2 = entity.func_226281_cx_() - z;
-		double d3 = d0 * d0 + d1 * d1 + d2 * d2;
-		return entity.func_70112_a(d3);
+		double dx = entity.func_226277_ct_() - x;
+		double dy = entity.func_226278_cu_() - y;
+		double dz = entity.func_226281_cx_() - z;
+		double distanceSq = dx * dx + dy * dy + dz * dz;
+		return entity.func_70112_a(distanceSq);
 	}
 }
