@@ -152,7 +152,7 @@ public class IxtevoPig2Entity extends GhastEntity
      * DeSpown禁止
      */
     @Override
-    public boolean func_213397_c(double p_213397_1_)
+    public boolean func_213397_c(double distanceToClosestPlayer)
     {
         // 禁止
         return false;
@@ -290,7 +290,7 @@ public class IxtevoPig2Entity extends GhastEntity
      * 透明化は禁止
      */
     @Override
-    public void func_82142_c(boolean p_82142_1_)
+    public void func_82142_c(boolean invisible)
     {
         super.func_82142_c(false);
     }
@@ -299,7 +299,7 @@ public class IxtevoPig2Entity extends GhastEntity
      * 無音化は禁止
      */
     @Override
-    public void func_174810_b(boolean p_174810_1_)
+    public void func_174810_b(boolean silent)
     {
         super.func_174810_b(false);
     }

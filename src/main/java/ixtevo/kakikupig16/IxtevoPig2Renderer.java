@@ -22,9 +22,9 @@ public class IxtevoPig2Renderer extends MobRenderer<IxtevoPig2Entity, IxtevoPig2
         super(renderManagerIn, new IxtevoPig2Model<>(), 1.5F);
     }
 
-    public IxtevoPig2Renderer(EntityRendererManager p_i50967_1_, IxtevoPig2Model<IxtevoPig2Entity> p_i50967_2_, float p_i50967_3_)
+    public IxtevoPig2Renderer(EntityRendererManager renderManagerIn, IxtevoPig2Model<IxtevoPig2Entity> model, float shadowSize)
     {
-        super(p_i50967_1_, p_i50967_2_, p_i50967_3_);
+        super(renderManagerIn, model, shadowSize);
     }
 
     /**

@@ -177,7 +177,7 @@ public class IxtevoPig3Entity extends PigEntity
      * 透明化は禁止
      */
     @Override
-    public void func_82142_c(boolean p_82142_1_)
+    public void func_82142_c(boolean invisible)
     {
         super.func_82142_c(false);
     }
@@ -186,7 +186,7 @@ public class IxtevoPig3Entity extends PigEntity
      * 無音化は禁止
      */
     @Override
-    public void func_174810_b(boolean p_174810_1_)
+    public void func_174810_b(boolean silent)
     {
         super.func_174810_b(false);
     }
@@ -222,7 +222,7 @@ public class IxtevoPig3Entity extends PigEntity
      * DeSpown禁止
      */
     @Override
-    public boolean func_213397_c(double p_213397_1_)
+    public boolean func_213397_c(double distanceToClosestPlayer)
     {
         // 禁止
         return false;

@@ -18,9 +18,9 @@ public class IxtevoPig3Renderer extends MobRenderer<IxtevoPig3Entity, IxtevoPig3
 	 	this(manager, new IxtevoPig3Model<IxtevoPig3Entity>(), 0.7F);
 	 }
 
-	public IxtevoPig3Renderer(EntityRendererManager parEntityRendererManager, IxtevoPig3Model<IxtevoPig3Entity> parModel, float parFloat1)
+	public IxtevoPig3Renderer(EntityRendererManager manager, IxtevoPig3Model<IxtevoPig3Entity> model, float shadowSize)
 	{
-		 super(parEntityRendererManager, parModel, parFloat1);
+		 super(manager, model, shadowSize);
 	}
 
 	/** テクスチャの場所を返す*/

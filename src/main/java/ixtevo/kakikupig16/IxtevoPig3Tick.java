@@ -10,8 +10,8 @@ import net.minecraftforge.fml.common.Mod;
 public class IxtevoPig3Tick {
 	IxtevoPig3Entity mIxtevoPig3Entity =null;
 
-	public IxtevoPig3Tick( IxtevoPig3Entity pIxtevoPigEntity ){
-		mIxtevoPig3Entity = pIxtevoPigEntity;
+	public IxtevoPig3Tick( IxtevoPig3Entity pIxtevoPig3Entity ){
+		mIxtevoPig3Entity = pIxtevoPig3Entity;
 		MinecraftForge.EVENT_BUS.register(this);
 	}
 	

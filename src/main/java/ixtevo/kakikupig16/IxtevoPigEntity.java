@@ -48,7 +48,7 @@ public class IxtevoPigEntity extends PigEntity {
     /** 攻撃されると毎回ゾンビピグリンを生み出す。ダメージは受けない。
      */
     @Override
-    public boolean func_70097_a(DamageSource source, float p_70097_2_) {
+    public boolean func_70097_a(DamageSource source, float amount) {
         //ダメージ音を鳴らす
         this.func_184581_c(source);
         Entity entity = source.func_76346_g();

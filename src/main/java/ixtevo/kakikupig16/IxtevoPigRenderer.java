@@ -17,9 +17,9 @@ public class IxtevoPigRenderer extends MobRenderer<IxtevoPigEntity, IxtevoPigMod
 	 	this(manager, new IxtevoPigModel<IxtevoPigEntity>(), 0.7F);
 	 }
 
-	public IxtevoPigRenderer(EntityRendererManager parEntityRendererManager, IxtevoPigModel<IxtevoPigEntity> parModel, float parFloat1)
+	public IxtevoPigRenderer(EntityRendererManager manager, IxtevoPigModel<IxtevoPigEntity> model, float shadowSize)
 	{
-		 super(parEntityRendererManager, parModel, parFloat1);
+		 super(manager, model, shadowSize);
 	}
 
 	/** テクスチャの場所を返す*/
