@@ -6,7 +6,7 @@ import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "kakikupig16")
+@Mod.EventBusSubscriber(modid = IxtevoPig16.MOD_ID)
 public class IxtevoPig3Tick {
 	IxtevoPig3Entity mIxtevoPig3Entity =null;
 
