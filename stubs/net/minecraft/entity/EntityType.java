@@ -49,39 +49,32 @@ public class EntityType<T extends Entity>
     public static class Builder<T extends Entity>
     {
         private final IFactory<T> factory;
-        private final EntityClassification classification;
         private float width = 0.6F;
-        private float height = 1.8F;
-        private boolean immuneToFire;
-        private int trackingRange = 5;
 
-        private Builder(IFactory<T> factory, EntityClassification classification)
+        private Builder(IFactory<T> factory)
         {
             this.factory = factory;
-            this.classification = classification;
         }
 
+        // 分類・高さ・火耐性・追跡範囲はこのスタンドインで読まれないので持たない
         public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification)
         {
-            return new Builder<>(factory, classification);
+            return new Builder<>(factory);
         }
 
         public Builder<T> func_220321_a(float width, float height)
         {
             this.width = width;
-            this.height = height;
             return this;
         }
 
         public Builder<T> func_220320_c()
         {
-            this.immuneToFire = true;
             return this;
         }
 
         public Builder<T> func_233606_a_(int trackingRange)
         {
-            this.trackingRange = trackingRange;
             return this;
         }
 
